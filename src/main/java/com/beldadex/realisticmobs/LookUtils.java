@@ -1,0 +1,52 @@
+package com.beldadex.realisticmobs;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1309;
+import net.minecraft.class_243;
+import net.minecraft.class_5134;
+
+public class LookUtils {
+
+    public static boolean isLookingAtYou( class_1309 player1, class_1309 player2 ) {
+        float nearDistance = RealisticMobsConfig.mobDistanceThreshold;
+        // this seems to be key for seeing mobs far in the distance
+        float farDistance  = player1.method_6127().method_27306(class_5134.field_23717) ?
+                (float) player1.method_26825(class_5134.field_23717) : 16f;
+        float largeAngle = 83f;
+        float smallAngle = 30f;
+        // The difference between these two vectors will indicate the angle between the two unit vectors
+        class_243 lookDirection = player1.method_5720().method_1029();
+        // get direction from player1 to player2
+        class_243 toTargetDirection = new class_243(
+                player2.method_23317() - player1.method_23317(),
+                player2.method_23320() - player1.method_23320(),
+                player2.method_23321() - player1.method_23321()
+        );
+        toTargetDirection = toTargetDirection.method_1029();
+
+        // Both vectors are unit length, so dot is the cosine between them (range -1 to 1), which
+        // keeps angleDif between -83 and 83.
+        double dot = lookDirection.method_1026(toTargetDirection);
+        double angleDif = dot * largeAngle;
+        // should not see at over angle
+        if (angleDif > largeAngle) return false;
+        double distanceThreshold;
+        // Below 30, i.e. dot under about 0.36, the full far distance applies.
+        if (angleDif < smallAngle) distanceThreshold = farDistance;
+        else {
+            // interpolate
+            double inter = (largeAngle - angleDif) / (largeAngle - smallAngle);
+            distanceThreshold = (nearDistance + (farDistance - nearDistance) * inter);
+        }
+
+        // distance from the look direction vector to the eye position of player2
+        double distanceRatio = lookDirection.method_1022(player2.method_33571()) / distanceThreshold;
+        double sensitive = RealisticMobsConfig.mobViewThreshold;
+
+        // apply a short speed effect scaled by the configured mob speed
+        player1.method_26082(new class_1293(class_1294.field_5904,2,RealisticMobsConfig.mobSpeed-1, true, false), player2);
+        // True means seen; the caller only acts on false.
+        return distanceRatio > sensitive;
+    }
+}
