@@ -1,6 +1,5 @@
 package com.beldadex.realisticmobs;
 
-import com.beldadex.croaklib.UpdateManager;
 import com.google.gson.JsonObject;
 
 import net.fabricmc.api.ModInitializer;

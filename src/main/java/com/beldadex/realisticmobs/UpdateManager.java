@@ -16,6 +16,12 @@ import java.util.Scanner;
  * must use the same digit-joining scheme.
  */
 public class UpdateManager {
+    private static String projectId;
+
+    // Records the project whose newest upload GetUpdateIdentifier asks about.
+    public static void RegisterUpdateChecker(String modId, String projectId) {
+        UpdateManager.projectId = projectId;
+    }
 
     /**
      * Must be kept in step with the release filename, e.g. "x-1.0.1.jar" yields 101.
@@ -25,8 +31,7 @@ public class UpdateManager {
     }
 
     public static int GetUpdateIdentifier () {
-        String baseUrl = "https://api.modrinth.com/v2";
-        String projectId = "COs3tk8y";
+        String baseUrl = System.getProperty("realisticmobs.modrinthApi", "https://api.modrinth.com/v2");
         String versionsUrl = baseUrl + "/project/" + projectId + "/version";
         
         // Any network, HTTP or format failure is printed and reported as 0, so callers never see
