@@ -27,9 +27,7 @@ public class ModrinthApi {
                                 exchange.getRequestHeaders().getFirst("Host"), id, upload.getName()));
                     body = versions.toString().getBytes();
                 }
-            } else if (path.matches("/files/[^/]+/[^/]+") && Files.isRegularFile(folder.resolve(path.substring(7)))) {
-                body = Files.readAllBytes(folder.resolve(path.substring(7)));
-            }
+            } else if (path.matches("/files/[^/]+/[^/]+") && Files.isRegularFile(folder.resolve(path.substring(7)))) body = new byte[0];
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
             exchange.close();

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Entity: a position, yaw, pitch and eye height.
+// Stand-in for Minecraft's Entity: a position, yaw and pitch, with the eyes at the position.
 package net.minecraft;
 
 public class class_1297 {
     private double x, y, z;
     private float yaw, pitch;
-    protected float eyeHeight;
 
     public class_1297(class_1299<?> type, class_1937 world) {}
 
@@ -12,9 +11,9 @@ public class class_1297 {
     public void method_36456(float yaw) { this.yaw = yaw; }
     public void method_36457(float pitch) { this.pitch = pitch; }
     public double method_23317() { return x; }
-    public double method_23320() { return y + eyeHeight; }
+    public double method_23320() { return y; }
     public double method_23321() { return z; }
-    public class_243 method_33571() { return new class_243(x, method_23320(), z); }
+    public class_243 method_33571() { return new class_243(x, y, z); }
 
     // Yaw 0 faces +z, yaw -90 faces +x, a positive pitch looks down.
     public class_243 method_5720() {

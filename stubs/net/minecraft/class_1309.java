@@ -5,7 +5,7 @@ import java.util.*;
 
 public class class_1309 extends class_1297 {
     private final class_5131 attributes = new class_5131();
-    public final Map<class_1293, class_1297> effects = new LinkedHashMap<>(); // each effect with its source
+    public final Map<class_1293, class_1297> effects = new LinkedHashMap<>();
 
     public class_1309(class_1299<?> type, class_1937 world) { super(type, world); }
 

@@ -3,10 +3,8 @@ package net.minecraft;
 
 import java.util.*;
 
-public class class_746 extends class_1657 {
+public class class_746 {
     public final List<class_2561> messages = new ArrayList<>();
-
-    public class_746() { super(null, null); }
 
     public void method_7353(class_2561 message, boolean overlay) {
         messages.add(message);

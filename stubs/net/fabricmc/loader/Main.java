@@ -1,5 +1,6 @@
 // Stand-in for the game's start under Fabric Loader, run with the Agent: makes config/, calls the
-// main entrypoints, then runs one job: see MX MY MZ YAW PITCH PX PY PZ, config [TITLE=VALUE|reset]... or join.
+// main entrypoints, then runs one job: see MX MY MZ YAW PITCH PX PY PZ, config [TITLE=VALUE|reset]...
+// or join, which also runs the game's first task.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
@@ -16,14 +17,14 @@ public class Main {
         for (Object entrypoint : entrypoints("main")) ((ModInitializer) entrypoint).onInitialize();
         if (args[0].equals("see")) {
             double[] n = Arrays.stream(args, 1, 9).mapToDouble(Double::parseDouble).toArray();
-            class_1308 mob = new class_1308(null, null);
-            class_1657 player = new class_1657(null, null);
+            class_1309 mob = new class_1309(null, null);
+            class_1309 player = new class_1309(null, null);
             mob.method_5814(n[0], n[1], n[2]);
             mob.method_36456((float) n[3]);
             mob.method_36457((float) n[4]);
             player.method_5814(n[5], n[6], n[7]);
             System.out.println("The mob sees the player: " + mob.method_6057(player));
-            mob.effects.forEach((effect, source) -> System.out.println("Mob effect: " + effect + (source == player ? " from the player" : "")));
+            mob.effects.keySet().forEach(effect -> System.out.println("Mob effect: " + effect));
         } else if (args[0].equals("config")) {
             for (Object entrypoint : entrypoints("modmenu")) {
                 ClothConfigScreen screen = (ClothConfigScreen) ((ModMenuApi) entrypoint).getModConfigScreenFactory().create(null);
@@ -36,7 +37,10 @@ public class Main {
                 screen.save();
                 System.out.println("Saved: " + screen.entries());
             }
-        } else if (args[0].equals("join")) new class_634().method_11120(new class_2678());
+        } else if (args[0].equals("join")) {
+            new class_634().method_11120(new class_2678());
+            class_310.method_1551().tasks.take().run();
+        }
     }
 
     private static List<Object> entrypoints(String kind) throws ReflectiveOperationException {

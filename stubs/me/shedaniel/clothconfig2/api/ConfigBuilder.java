@@ -10,7 +10,7 @@ public class ConfigBuilder {
 
     public static ConfigBuilder create() { return new ConfigBuilder(); }
 
-    public ConfigBuilder setParentScreen(class_437 parent) { screen.parent = parent; return this; }
+    public ConfigBuilder setParentScreen(class_437 parent) { return this; }
     public ConfigBuilder setTitle(class_2561 title) { screen.title = title; return this; }
     public ConfigBuilder setSavingRunnable(Runnable savingRunnable) { screen.savingRunnable = savingRunnable; return this; }
 

@@ -8,7 +8,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_437;
 
 public class ClothConfigScreen extends class_437 {
-    public class_437 parent;
     public class_2561 title;
     public Runnable savingRunnable = () -> {};
     public final Map<String, ConfigCategory> categories = new LinkedHashMap<>();

@@ -25,14 +25,14 @@ public class LookUtils {
         );
         toTargetDirection = toTargetDirection.method_1029();
 
-        // Both vectors are unit length, so dot is the cosine between them (range -1 to 1), which
-        // keeps angleDif between -83 and 83.
+        // Both vectors are unit length, so dot is the cosine of the angle between them; rounding can
+        // push it just over 1.
         double dot = lookDirection.method_1026(toTargetDirection);
-        double angleDif = dot * largeAngle;
+        double angleDif = Math.toDegrees(Math.acos(Math.min(dot, 1)));
         // should not see at over angle
         if (angleDif > largeAngle) return false;
         double distanceThreshold;
-        // Below 30, i.e. dot under about 0.36, the full far distance applies.
+        // Below 30 degrees, the full far distance applies.
         if (angleDif < smallAngle) distanceThreshold = farDistance;
         else {
             // interpolate
@@ -40,13 +40,13 @@ public class LookUtils {
             distanceThreshold = (nearDistance + (farDistance - nearDistance) * inter);
         }
 
-        // distance from the look direction vector to the eye position of player2
-        double distanceRatio = lookDirection.method_1022(player2.method_33571()) / distanceThreshold;
+        // distance from the eye position of player1 to that of player2
+        double distanceRatio = player1.method_33571().method_1022(player2.method_33571()) / distanceThreshold;
         double sensitive = RealisticMobsConfig.mobViewThreshold;
 
         // apply a short speed effect scaled by the configured mob speed
         player1.method_26082(new class_1293(class_1294.field_5904,2,RealisticMobsConfig.mobSpeed-1, true, false), player2);
         // True means seen; the caller only acts on false.
-        return distanceRatio > sensitive;
+        return distanceRatio < sensitive;
     }
 }

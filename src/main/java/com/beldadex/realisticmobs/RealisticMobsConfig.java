@@ -83,14 +83,14 @@ public class RealisticMobsConfig implements ModMenuApi {
     }
 
     /**
-     * Returns null on any I/O failure, such as a missing file on first launch, so callers must
-     * handle null.
+     * Returns null on any I/O failure, such as a missing file on first launch, and on text that is
+     * not a JSON object, so callers must handle null.
      */
     public static JsonObject readJsonFromFile(String filePath) {
         try (FileReader reader = new FileReader(filePath)) {
             // Parse JSON directly
                 return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             // Just print errors to console
             e.printStackTrace();
         }

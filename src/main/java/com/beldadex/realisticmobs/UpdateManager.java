@@ -72,6 +72,7 @@ public class UpdateManager {
             fileConn.setRequestMethod("GET");
             
             responseCode = fileConn.getResponseCode();
+            fileConn.disconnect();
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 throw new IOException("Failed to download file: " + responseCode);
             }

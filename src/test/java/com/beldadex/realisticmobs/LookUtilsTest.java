@@ -7,13 +7,13 @@ import net.minecraft.*;
 import org.junit.jupiter.api.*;
 
 class LookUtilsTest {
-    private final class_1308 mob = new class_1308(null, null);
-    private final class_1657 player = new class_1657(null, null);
+    private final class_1309 mob = new class_1309(null, null);
+    private final class_1309 player = new class_1309(null, null);
 
     @BeforeEach
     void place() {
-        mob.method_5814(0, 64, 0);
-        player.method_5814(3, 64, 0);
+        mob.method_5814(1000, 64, 0);
+        player.method_5814(1003, 64, 0);
     }
 
     @Test
@@ -29,7 +29,7 @@ class LookUtilsTest {
         mob.method_36456(90);
         assertFalse(mob.method_6057(player));
         class_1297 thing = new class_1297(null, null);
-        thing.method_5814(3, 64, 0);
+        thing.method_5814(1003, 64, 0);
         assertTrue(mob.method_6057(thing));
     }
 }

@@ -26,8 +26,12 @@ class RealisticMobsConfigTest {
         assertEquals(2.5f, RealisticMobsConfig.mobViewThreshold);
     }
 
+    // A file that does not parse keeps the defaults; a missing key keeps it and later keys at theirs.
     @Test
-    void missingKeyLeavesItAndLaterKeysAtDefaults() throws Exception {
+    void brokenFileOrMissingKeyKeepsDefaults() throws Exception {
+        Files.writeString(Path.of("config/realisticmobs.json"), "{\"mobSpeed\": 4,");
+        new RealisticMobs().onInitialize();
+        assertEquals(2, RealisticMobsConfig.mobSpeed);
         Files.writeString(Path.of("config/realisticmobs.json"), "{\"mobSpeed\": 4, \"mobDistanceThreshold\": 9}");
         new RealisticMobs().onInitialize();
         assertEquals(4, RealisticMobsConfig.mobSpeed);

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft's PlayerEntity: a living entity without a follow range.
-package net.minecraft;
-
-public class class_1657 extends class_1309 {
-    public class_1657(class_1299<?> type, class_1937 world) {
-        super(type, world);
-        eyeHeight = 1.62f;
-    }
-}
