@@ -13,7 +13,7 @@ public class class_1297 {
     public double method_23317() { return x; }
     public double method_23320() { return y; }
     public double method_23321() { return z; }
-    public class_243 method_33571() { return new class_243(x, y, z); }
+    public class_243 method_33571() { return new class_243(x, method_23320(), z); }
 
     // Yaw 0 faces +z, yaw -90 faces +x, a positive pitch looks down.
     public class_243 method_5720() {
