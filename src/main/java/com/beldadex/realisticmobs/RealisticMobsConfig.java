@@ -83,8 +83,9 @@ public class RealisticMobsConfig implements ModMenuApi {
     }
 
     /**
-     * Returns null on any I/O failure, such as a missing file on first launch, and on text that is
-     * not a JSON object, so callers must handle null.
+     * Returns null on any I/O failure, such as a missing file on first launch, so callers must
+     * handle null.
+     * Text that is not a JSON object gives null too.
      */
     public static JsonObject readJsonFromFile(String filePath) {
         try (FileReader reader = new FileReader(filePath)) {
