@@ -8,20 +8,20 @@ import net.minecraft.class_5134;
 
 public class LookUtils {
 
-    public static boolean isLookingAtYou( class_1309 player1, class_1309 player2 ) {
+    public static boolean isLookingAtYou( class_1309 mob, class_1309 target ) {
         float nearDistance = RealisticMobsConfig.mobDistanceThreshold;
         // this seems to be key for seeing mobs far in the distance
-        float farDistance  = player1.method_6127().method_27306(class_5134.field_23717) ?
-                (float) player1.method_26825(class_5134.field_23717) : 16f;
+        float farDistance  = mob.method_6127().method_27306(class_5134.field_23717) ?
+                (float) mob.method_26825(class_5134.field_23717) : 16f;
         float largeAngle = 83f;
         float smallAngle = 30f;
         // The difference between these two vectors will indicate the angle between the two unit vectors
-        class_243 lookDirection = player1.method_5720().method_1029();
-        // get direction from player1 to player2
+        class_243 lookDirection = mob.method_5720().method_1029();
+        // get direction from the mob to the target
         class_243 toTargetDirection = new class_243(
-                player2.method_23317() - player1.method_23317(),
-                player2.method_23320() - player1.method_23320(),
-                player2.method_23321() - player1.method_23321()
+                target.method_23317() - mob.method_23317(),
+                target.method_23320() - mob.method_23320(),
+                target.method_23321() - mob.method_23321()
         );
         toTargetDirection = toTargetDirection.method_1029();
 
@@ -40,12 +40,12 @@ public class LookUtils {
             distanceThreshold = (nearDistance + (farDistance - nearDistance) * inter);
         }
 
-        // distance from the eye position of player1 to that of player2
-        double distanceRatio = player1.method_33571().method_1022(player2.method_33571()) / distanceThreshold;
+        // distance from the eye position of the mob to that of the target
+        double distanceRatio = mob.method_33571().method_1022(target.method_33571()) / distanceThreshold;
         double sensitive = RealisticMobsConfig.mobViewThreshold;
 
         // apply a short speed effect scaled by the configured mob speed
-        player1.method_26082(new class_1293(class_1294.field_5904,2,RealisticMobsConfig.mobSpeed-1, true, false), player2);
+        mob.method_26082(new class_1293(class_1294.field_5904,2,RealisticMobsConfig.mobSpeed-1, true, false), target);
         // True means seen; the caller only acts on false.
         return distanceRatio < sensitive;
     }
